@@ -51,7 +51,7 @@ public class AdsFreeSprite extends Sprite {
 				});
 				lastPress = cTime;
 			}else {
-				goToMarket();
+				goToMarket(mActivity);
 			}
 			
 			return true;
@@ -59,8 +59,9 @@ public class AdsFreeSprite extends Sprite {
 		return false;
 	}
 
-	private void goToMarket() {
-		boolean isInternetAvaliable = isNetworkAvailable(mActivity);
+	/** Opens the ads-free app's store page: the store app, else the web page; nothing without a network. */
+	public static void goToMarket(Activity pActivity) {
+		boolean isInternetAvaliable = isNetworkAvailable(pActivity);
 		// With no active network, the press does nothing and shows nothing.
 		if (isInternetAvaliable == true) {
 			Uri uri = Uri.parse("market://details?id=com.obdeto.drumsoloelite");
@@ -69,16 +70,16 @@ public class AdsFreeSprite extends Sprite {
 					| Intent.FLAG_ACTIVITY_NEW_DOCUMENT
 					| Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 			try {
-				mActivity.startActivity(goToMarket);
+				pActivity.startActivity(goToMarket);
 			} catch (ActivityNotFoundException e) {
-				mActivity.startActivity(new Intent(Intent.ACTION_VIEW,
+				pActivity.startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse("http://play.google.com/store/apps/details?id="
 								+ "com.obdeto.drumsoloelite")));
 			}
 		}
 	}
 	
-	private boolean isNetworkAvailable(Context pContext) {
+	private static boolean isNetworkAvailable(Context pContext) {
 		ConnectivityManager manager = (ConnectivityManager) pContext
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		return manager.getActiveNetworkInfo() != null;

@@ -1,0 +1,10 @@
+// Stand-in for AndEngine.
+package org.andengine.engine.options;
+
+public class AudioOptions {
+	public void setNeedsMusic(boolean pNeedsMusic) {
+	}
+
+	public void setNeedsSound(boolean pNeedsSound) {
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for AndEngine.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+
+public class EngineOptions {
+	private final Camera mCamera;
+
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, IResolutionPolicy pResolutionPolicy, Camera pCamera) {
+		mCamera = pCamera;
+	}
+
+	public Camera getCamera() {
+		return mCamera;
+	}
+
+	public void setWakeLockOptions(WakeLockOptions pWakeLockOptions) {
+	}
+
+	public AudioOptions getAudioOptions() {
+		return new AudioOptions();
+	}
+
+	public TouchOptions getTouchOptions() {
+		return new TouchOptions();
+	}
+
+	public RenderOptions getRenderOptions() {
+		return new RenderOptions();
+	}
+}

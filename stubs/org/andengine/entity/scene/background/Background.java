@@ -1,0 +1,9 @@
+// Stand-in for AndEngine.
+package org.andengine.entity.scene.background;
+
+import org.andengine.util.color.Color;
+
+public class Background {
+	public Background(Color pColor) {
+	}
+}
