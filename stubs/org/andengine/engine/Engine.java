@@ -61,7 +61,9 @@ public class Engine implements View.OnTouchListener, Runnable {
 		int index = pEvent.getActionIndex();
 		float x = pEvent.getX(index) * mCamera.getWidth() / pView.getWidth();
 		float y = pEvent.getY(index) * mCamera.getHeight() / pView.getHeight();
-		return mScene.onSceneTouchEvent(new TouchEvent(action, x, y, pEvent));
+		mScene.onSceneTouchEvent(new TouchEvent(action, x, y, pEvent));
+		// The view keeps every gesture, so that its moves and ups come too.
+		return true;
 	}
 
 	public Scene getScene() {
