@@ -107,7 +107,7 @@ public class MainActivity extends LayoutGameActivity implements
 		// Static flags outlive this activity instance in the same process, so they are reset each
 		// time the scene is built.
 		GameResources.turned = false;
-		GameResources.multiTouchPlay = true;
+		GameResources.multiTouchPlay = false;
 		GameResources.adScene = false;
 		mScene = new Scene();
 		// The topmost touch area gets an event first.

@@ -21,7 +21,7 @@ public class NotaSprite extends org.andengine.entity.sprite.Sprite {
 
 	private boolean touched;
 	float x1, x2, y1, y2;
-	private SequenceEntityModifier sNoteSequenceModifier = null;
+	private ParallelEntityModifier sNoteSequenceModifier = null;
 
 	private Random rand = new Random();
 	private int mSound;
@@ -122,6 +122,7 @@ public class NotaSprite extends org.andengine.entity.sprite.Sprite {
 					scaleSequenceEntityModifier, colorSequenceEntityModifier,
 					rotateSequenceEntityModifier);
 
+			sNoteSequenceModifier = parallelEntityModifier;
 			this.registerEntityModifier(parallelEntityModifier);
 
 		}

@@ -23,24 +23,17 @@ public class DrumPadsTest extends DrumTest {
 	static final float[] PAD1 = {500, 156};
 
 	@Test
-	public void tappedPadPlaysItsSoundAndAnimates() {
+	public void tappedPadPausesThePreviousNoteThenPlaysAndAnimates() {
 		tap(PAD0[0], PAD0[1]);
 		tap(PAD1[0], PAD1[1]);
-		assertEquals(Arrays.asList("play0", "play1"), sounds);
+		// Multi-touch starts off; the first previous note is 0.
+		assertEquals(Arrays.asList("pause0", "play0", "pause0", "play1"), sounds);
 		assertTrue(GameResources.notaSprites[1].getScaleX() > 1);
 	}
 
 	@Test
-	public void withMultiTouchOffThePreviousNoteIsPausedFirst() {
-		tap(775, 25);
-		tap(PAD0[0], PAD0[1]);
-		sounds.clear();
-		tap(PAD1[0], PAD1[1]);
-		assertEquals(Arrays.asList("pause0", "play1"), sounds);
-	}
-
-	@Test
 	public void heldFingerPlaysOnceAndTwoFingersPlayTwoPads() {
+		tap(775, 25);
 		touch(MotionEvent.ACTION_DOWN, PAD0[0], PAD0[1]);
 		touch(MotionEvent.ACTION_MOVE, PAD0[0] + 5, PAD0[1]);
 		frames(500);
@@ -53,10 +46,10 @@ public class DrumPadsTest extends DrumTest {
 	public void toggleFlipsMultiTouchAndItsTile() {
 		LongPlayButton toggle = (LongPlayButton) GameResources.engine.getScene().getTouchAreas().get(8);
 		tap(775, 25);
-		assertFalse(GameResources.multiTouchPlay);
+		assertTrue(GameResources.multiTouchPlay);
 		assertEquals(LongPlayButton.UNMUTE, toggle.getCurrentTileIndex());
 		tap(775, 25);
-		assertTrue(GameResources.multiTouchPlay);
+		assertFalse(GameResources.multiTouchPlay);
 		assertEquals(LongPlayButton.MUTE, toggle.getCurrentTileIndex());
 	}
 
@@ -69,7 +62,7 @@ public class DrumPadsTest extends DrumTest {
 		assertEquals(800, scene.getX(), 0);
 		assertTrue(GameResources.recordSprite.isFlippedHorizontal());
 		tap(800 - PAD0[0], PAD0[1]);
-		assertEquals(Arrays.asList("play0"), sounds);
+		assertEquals(Arrays.asList("pause0", "play0"), sounds);
 		tap(775, 185);
 		assertTrue(GameResources.recordStarted);
 

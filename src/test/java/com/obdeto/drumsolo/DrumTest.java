@@ -31,6 +31,9 @@ public abstract class DrumTest {
 		GameResources.recordStarted = false;
 		GameResources.liste.clear();
 		GameResources.playTimerHandler = null;
+		GameResources.playingNote = 0;
+		GameResources.xFloatList.clear();
+		GameResources.yFloatList.clear();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Sound[] noteSounds = ResourceManager.getInstance().mNoteSound;
 		for (int i = 0; i < noteSounds.length; i++) {

@@ -67,11 +67,11 @@ public class RecorderTest extends DrumTest {
 		recordPads0Then1();
 		sounds.clear();
 		tap(X, PLAY);
-		assertEquals(Arrays.asList("play0"), sounds);
+		assertEquals(Arrays.asList("pause1", "play0"), sounds);
 		frames(200);
-		assertEquals(Arrays.asList("play0"), sounds);
+		assertEquals(2, sounds.size());
 		frames(300);
-		assertEquals(Arrays.asList("play0", "play1"), sounds);
+		assertEquals(Arrays.asList("pause1", "play0", "pause0", "play1"), sounds);
 		assertNull(GameResources.playTimerHandler);
 	}
 
