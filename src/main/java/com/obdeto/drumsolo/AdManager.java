@@ -21,7 +21,7 @@ public class AdManager {
 	public static void showAds(int type, Activity pActivity) {
 		// Only BANNER (2) starts anything here. BANNER_AND_INTERSTITIAL and INTERSTITIAL do
 		// nothing in this method.
-		if (type == 2) {
+		if (type == BANNER) {
 			startBannerAds(pActivity);
 		}
 	}

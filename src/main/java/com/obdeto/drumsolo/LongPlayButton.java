@@ -20,10 +20,10 @@ public class LongPlayButton extends TiledSprite {
 			// The flag and the tile toggle together. They stay in step only if the tile starts at
 			// 0 while the flag is false.
 			GameResources.multiTouchPlay=!GameResources.multiTouchPlay;
-			if (this.getCurrentTileIndex() == 0) {
-				this.setCurrentTileIndex(1);
+			if (this.getCurrentTileIndex() == MUTE) {
+				this.setCurrentTileIndex(UNMUTE);
 			} else {
-				this.setCurrentTileIndex(0);
+				this.setCurrentTileIndex(MUTE);
 			}
 			return true;
 		}

@@ -183,7 +183,7 @@ public class MainActivity extends LayoutGameActivity implements
 		final LongPlayButton mLongPlayButton = new LongPlayButton(750, 0,
 				ResourceManager.getInstance().mButtonTextureRegion,
 				mEngine.getVertexBufferObjectManager());
-		mLongPlayButton.setCurrentTileIndex(0);
+		mLongPlayButton.setCurrentTileIndex(LongPlayButton.MUTE);
 		mScene.registerTouchArea(mLongPlayButton);
 		mScene.attachChild(mLongPlayButton);
 
@@ -265,7 +265,7 @@ public class MainActivity extends LayoutGameActivity implements
 		mScene.registerTouchArea(mListSprite);
 		mScene.attachChild(mListSprite);
 		// Placed one full camera width off to the left and hidden until shown.
-		moreGameEntity.setPosition(-800, 0);
+		moreGameEntity.setPosition(-WIDTH, 0);
 		moreGameEntity.setVisible(false);
 		mScene.attachChild(moreGameEntity);
 
@@ -313,7 +313,7 @@ public class MainActivity extends LayoutGameActivity implements
 		// sets.
 		this.initDisplay();
 		AdManager.loadInterstitialAd(this);
-		AdManager.showAds(2, this);
+		AdManager.showAds(AdManager.BANNER, this);
 	}
 
 	@Override
