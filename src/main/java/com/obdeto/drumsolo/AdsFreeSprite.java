@@ -61,9 +61,8 @@ public class AdsFreeSprite extends Sprite {
 
 	/** Opens the ads-free app's store page: the store app, else the web page; nothing without a network. */
 	public static void goToMarket(Activity pActivity) {
-		boolean isInternetAvaliable = isNetworkAvailable(pActivity);
 		// With no active network, the press does nothing and shows nothing.
-		if (isInternetAvaliable == true) {
+		if (isNetworkAvailable(pActivity)) {
 			Uri uri = Uri.parse("market://details?id=com.obdeto.drumsoloelite");
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 			goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY

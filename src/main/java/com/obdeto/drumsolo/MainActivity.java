@@ -368,8 +368,8 @@ public class MainActivity extends LayoutGameActivity implements
 		int h = display.getHeight();
 
 		// Example: a 1280x720 display gives 800/1280 = 0.625 and 480/720 ≈ 0.667.
-		GameResources.WIDTH_ORAN = (float) WIDTH / (float) w;
-		GameResources.HEIGHT_ORAN = (float) HEIGHT / (float) h;
+		GameResources.WIDTH_ORAN = (float) WIDTH / w;
+		GameResources.HEIGHT_ORAN = (float) HEIGHT / h;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import org.andengine.input.touch.TouchEvent;
  * A drum pad that plays its sound once per continuous touch. A touch is found either by an area
  * ACTION_DOWN or by polling the shared pointer lists each frame.
  */
-public class NotaSprite extends org.andengine.entity.sprite.Sprite {
+public class NotaSprite extends Sprite {
 
 	private boolean touched;
 	float x1, x2, y1, y2;
@@ -29,9 +29,8 @@ public class NotaSprite extends org.andengine.entity.sprite.Sprite {
 	private float COLOR2;
 	private float COLOR3;
 	private int ROTATION_DEGREE = 10;
-	private float SCALE_FACTOR = (float) 1.1;
+	private float SCALE_FACTOR = 1.1f;
 	private boolean press = false;
-	org.andengine.entity.sprite.Sprite mSprite = this;
 
 	public NotaSprite(float pX, float pY, int drumSerial,
 
@@ -162,9 +161,9 @@ public class NotaSprite extends org.andengine.entity.sprite.Sprite {
 	private void loadXY(float pX, float pY) {
 
 		x1 = pX;
-		x2 = (mSprite.getWidth()) + pX;
+		x2 = getWidth() + pX;
 		y1 = pY;
-		y2 = (mSprite.getHeight()) + pY;
+		y2 = getHeight() + pY;
 	}
 
 	private void cek() {
